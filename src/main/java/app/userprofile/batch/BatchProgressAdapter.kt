@@ -1,7 +1,9 @@
 package app.userprofile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.barney.diwmi.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -28,12 +30,8 @@ class BatchProgressAdapter(@JvmField val isDetailed: Boolean) :
         return items.size
     }
 
-    /**
-     * Copies into the adapter's own list rather than keeping the caller's, so later changes to the
-     * passed list don't show until setItems is called again; passing this.items itself would clear
-     * it first and leave it empty.
-     */
     fun setItems(items: ArrayList<BatchProgressModel>) {
+        val items = ArrayList(items)
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -52,5 +50,21 @@ class BatchProgressAdapter(@JvmField val isDetailed: Boolean) :
                 .inflate(R.layout.layout_user_profile_batch_item, parent, false)
         // Every holder gets the same isDetailed flag fixed at construction.
         return BatchProgressViewHolder(view, isDetailed)
+    }
+}
+
+class BatchProgressViewHolder(view: View, val isDetailed: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchItemListener?) {
+        val box = itemView as CheckBox
+        box.text = "${item.name} ${item.percentage}%"
+        box.isChecked = item.isSelected
+        box.setOnClickListener {
+            item.isSelected = box.isChecked
+            listener?.onSelectionChanged(item.isSelected, item.classId)
+        }
+        if (isDetailed) box.setOnLongClickListener {
+            listener?.onProgressUpdated(bindingAdapterPosition, item.name, item.percentage, item.percentageInDecimal)
+            true
+        }
     }
 }

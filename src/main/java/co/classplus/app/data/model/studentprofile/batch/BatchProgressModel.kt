@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+data class BatchProgressModel(val classId: String, val name: String, val percentage: Int, val percentageInDecimal: String?, var isSelected: Boolean)
